@@ -1,0 +1,34 @@
+package com.welvenia.hld.common.tools;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HztSignUtils {
+    public static String hztSign(String params,String privateKey) throws Exception {
+        Map<String,Object> parametresList= changeParams(params);
+        // "timestamp" is required; it is prepended to the private key as the secret.
+        String timestamp = parametresList.get("timestamp").toString();
+        String md5=  SignUtils.signTopRequest(parametresList,timestamp+privateKey);
+        return md5;
+    }
+
+    private static Map<String, Object> changeParams(String params) {
+        Map<String, Object> parametresList = new HashMap(16);
+        JSONObject jsonObject = JSONObject.parseObject(params);
+        for (Object map : jsonObject.entrySet()) {
+            // Each value is stored as its string form; a null value throws.
+            parametresList.put(((Map.Entry<?, ?>) map).getKey().toString(), ((Map.Entry<?, ?>) map).getValue().toString());
+        }
+        return parametresList;
+    }
+
+    public static void main(String[] args) throws Exception {
+        // Inputs come from the -Dcontent (a JSON object) and -Dprikey system properties.
+        String content = System.getProperty("content");
+        String prikey = System.getProperty("prikey");
+        String sign = HztSignUtils.hztSign(content, prikey);
+        System.out.println("加密后的结果为:"+sign);
+    }
+}
