@@ -10,16 +10,15 @@ public class HztSignUtils {
         Map<String,Object> parametresList= changeParams(params);
         // "timestamp" is required; it is prepended to the private key as the secret.
         String timestamp = parametresList.get("timestamp").toString();
-        String md5=  SignUtils.signTopRequest(parametresList,timestamp+privateKey);
-        return md5;
+        return SignUtils.signTopRequest(parametresList,timestamp+privateKey);
     }
 
     private static Map<String, Object> changeParams(String params) {
         Map<String, Object> parametresList = new HashMap(16);
         JSONObject jsonObject = JSONObject.parseObject(params);
-        for (Object map : jsonObject.entrySet()) {
+        for (Map.Entry<?, ?> map : jsonObject.entrySet()) {
             // Each value is stored as its string form; a null value throws.
-            parametresList.put(((Map.Entry<?, ?>) map).getKey().toString(), ((Map.Entry<?, ?>) map).getValue().toString());
+            parametresList.put(map.getKey().toString(), map.getValue().toString());
         }
         return parametresList;
     }
