@@ -7,20 +7,20 @@ import java.util.Map;
 
 public class HztSignUtils {
     public static String hztSign(String params,String privateKey) throws Exception {
-        Map<String,Object> parametresList= changeParams(params);
+        Map<String,Object> paramMap= changeParams(params);
         // "timestamp" is required; it is prepended to the private key as the secret.
-        String timestamp = parametresList.get("timestamp").toString();
-        return SignUtils.signTopRequest(parametresList,timestamp+privateKey);
+        String timestamp = paramMap.get("timestamp").toString();
+        return SignUtils.signTopRequest(paramMap,timestamp+privateKey);
     }
 
     private static Map<String, Object> changeParams(String params) {
-        Map<String, Object> parametresList = new HashMap(16);
+        Map<String, Object> paramMap = new HashMap(16);
         JSONObject jsonObject = JSONObject.parseObject(params);
-        for (Map.Entry<?, ?> map : jsonObject.entrySet()) {
+        for (Map.Entry<?, ?> entry : jsonObject.entrySet()) {
             // Each value is stored as its string form; a null value throws.
-            parametresList.put(map.getKey().toString(), map.getValue().toString());
+            paramMap.put(entry.getKey().toString(), entry.getValue().toString());
         }
-        return parametresList;
+        return paramMap;
     }
 
     public static void main(String[] args) throws Exception {
